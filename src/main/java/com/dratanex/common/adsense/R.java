@@ -1,0 +1,7 @@
+package com.dratanex.common.adsense;
+
+public final class R {
+
+    private R() {
+    }
+}
