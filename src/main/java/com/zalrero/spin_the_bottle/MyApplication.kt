@@ -20,7 +20,7 @@ class MyApplication : Application() {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         // init languages
-        val deviceLanguage = LanguageManager.getDeviceLanguage()
+        val deviceLanguage = LanguageManager.deviceLanguage
         val languages = listOf("en", "de", "nl", "es", "fr", "it", "pt", "cs", "pl", "ro", "el", "hu", "sv", "ru", "tr", "th", "vi", "ko", "ja", "zh")
         // English is always supported. The device language is added only when it is in the list
         // above and is not English, so this list holds one or two entries.

@@ -36,7 +36,7 @@ class LanguageActivity : AppCompatActivity() {
     private val allSupportedLanguageItems: ArrayList<LanguageItem>
         get() {
             val items = ArrayList<LanguageItem>()
-            LanguageManager.getSupportedLanguages().forEach { lang ->
+            LanguageManager.supportedLanguages.forEach { lang ->
                 val languageItem = Languages.getLanguageItemByLang(lang)
                 languageItem?.let { items.add(it) }
             }
@@ -45,7 +45,7 @@ class LanguageActivity : AppCompatActivity() {
 
     private fun changeLanguage(language: String) {
         // Picking the current language does nothing: the activity stays open and no result is set.
-        if (LanguageManager.getPreferredLanguage() != language) {
+        if (LanguageManager.preferredLanguage != language) {
             LanguageManager.setPreferredLanguage(language)
             setResult(Activity.RESULT_OK)
             finish()

@@ -31,7 +31,7 @@ class MoreAppsActivity : TranslatableActivity() {
         // with the progress bar.
         setContentView(R.layout.common_progress_bar)
         val params = HashMap<String, String>()
-        val language = LanguageManager.getPreferredLanguage()
+        val language = LanguageManager.preferredLanguage
         // Falls back to "en" when no language preference is stored.
         params["lang"] = language ?: "en"
         params["package"] = packageName

@@ -54,7 +54,7 @@ class SettingsMenuActivity : TranslatableActivity() {
             )
         }
         // Shown only when there is more than one language to choose from.
-        if (LanguageManager.getSupportedLanguages().size > 1) {
+        if (LanguageManager.supportedLanguages.size > 1) {
             items.add(
                 SettingsMenuItem(
                     SettingsMenuAction.LANGUAGE,

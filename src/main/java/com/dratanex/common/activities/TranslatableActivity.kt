@@ -16,8 +16,8 @@ open class TranslatableActivity : AppCompatActivity() {
      * later use it.
      */
     override fun attachBaseContext(newBase: Context) {
-        val deviceLanguage = LanguageManager.getDeviceLanguage()
-        val preferredLanguage = LanguageManager.getPreferredLanguage()
+        val deviceLanguage = LanguageManager.deviceLanguage
+        val preferredLanguage = LanguageManager.preferredLanguage
         println("my_log deviceLanguage $deviceLanguage ; preferredLanguage $preferredLanguage")
         // Requires a preferred language; a null value throws here.
         super.attachBaseContext(setLocale(newBase, preferredLanguage!!))

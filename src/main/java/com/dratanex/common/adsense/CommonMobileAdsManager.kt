@@ -21,7 +21,7 @@ class CommonMobileAdsManager(
      * Shared by banners and interstitials. Any stored value other than "yandex" makes Google the
      * first choice, and "yandex" is the default when nothing has been saved.
      */
-    private var lastSuccessfulAdNetwork: String = SettingsManager.loadString("lastSuccessfulAdNetwork", "yandex")
+    private var lastSuccessfulAdNetwork: String = SettingsManager.loadString("lastSuccessfulAdNetwork", "yandex")!!
 
     init {
         // Registers this object so that onDestroy runs and drops the container and the unit IDs.

@@ -53,7 +53,7 @@ object FontManager {
     private fun setFont(tv: TextView, context: Context, fontPath: String) {
         // When the preferred language is not in the supported set, the view keeps whatever
         // typeface it already had.
-        if (supportedLanguages.contains(LanguageManager.getPreferredLanguage())) {
+        if (supportedLanguages.contains(LanguageManager.preferredLanguage)) {
             val typeface = getTypeface(context, fontPath)
             typeface?.let { tv.typeface = it }
         }

@@ -72,9 +72,9 @@ open class BottleActivity : TranslatableActivity() {
             val namesContainer = findViewById<ViewGroup>(R.id.container_players_names)
             addPlayers(namesContainer!!)
 
-            segment = settings.getPlayers().size > 0
+            segment = settings.players.size > 0
             if (segment) {
-                segmentsCount = settings.getPlayers().size
+                segmentsCount = settings.players.size
             }
         }
 
@@ -200,13 +200,13 @@ open class BottleActivity : TranslatableActivity() {
 
     private fun addPlayers(playersContainer: ViewGroup) {
         val settings = MainActivity.settings
-        val playersCount = settings.getPlayers().size
+        val playersCount = settings.players.size
 
         // add player names
         var i = 0
         val playersSize = playersCount
         while (i < playersSize) {
-            val player = settings.getPlayers()[i]
+            val player = settings.players[i]
 
             val nameView = PlayerNameView(this)
             nameView.setPlayerName(player.name, playersCount)

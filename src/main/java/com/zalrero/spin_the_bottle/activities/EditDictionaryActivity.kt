@@ -79,7 +79,7 @@ class EditDictionaryActivity : TranslatableActivity(), View.OnClickListener {
     }
 
     private fun setupAdapters() {
-        val settings = MainActivity.getSettings()
+        val settings = MainActivity.settings
 
         adapterTruths = EditDictionaryAdapter(this, settings.userTruths)
         adapterDares = EditDictionaryAdapter(this, settings.userDares)
@@ -134,7 +134,7 @@ class EditDictionaryActivity : TranslatableActivity(), View.OnClickListener {
         // Cleared only after validation, so a rejected entry is never added.
         binding.txtDescription.setText("")
 
-        val settings = MainActivity.getSettings()
+        val settings = MainActivity.settings
         val currentList = if (isTruths) settings.userTruths else settings.userDares
         val adapter = if (isTruths) adapterTruths else adapterDares
 
@@ -163,7 +163,7 @@ class EditDictionaryActivity : TranslatableActivity(), View.OnClickListener {
     // Submits the user's new entry to the backend
     private fun sendToServer(description: String) {
         val params = mapOf(
-            "lang" to (LanguageManager.getPreferredLanguage() ?: "unknown"),
+            "lang" to (LanguageManager.preferredLanguage ?: "unknown"),
             "action" to (if (isTruths) "truth" else "dare"),
             "text" to description
         )

@@ -20,7 +20,7 @@ class EditKissesActivity : TranslatableActivity(), View.OnClickListener {
      * Fetched once on first use, so the adapter, addNewKiss and saveSettings all share one
      * settings object.
      */
-    private val settings by lazy { MainActivity.getSettings() }
+    private val settings by lazy { MainActivity.settings }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -72,7 +72,7 @@ class PremiumActivity : TranslatableActivity(), View.OnClickListener {
         }
     }
 
-    private fun showBuyButton(price: String) {
+    private fun showBuyButton(price: String?) {
         // Wrapped in runOnUiThread so it can be called from the billing callback, whose thread is
         // not fixed here.
         runOnUiThread {
@@ -117,8 +117,8 @@ class PremiumActivity : TranslatableActivity(), View.OnClickListener {
     private fun handleBuyClick() {
         if (isFreePremiumAvailable) {
             completePurchase()
-            MainActivity.settings.premium = false
-            MainActivity.settings.freePremium = true
+            MainActivity.settings.isPremium = false
+            MainActivity.settings.isFreePremium = true
             MainActivity.saveSettings()
         } else {
             billingManager.purchaseProduct(this, SKU_PREMIUM) { success, _ ->
@@ -133,7 +133,7 @@ class PremiumActivity : TranslatableActivity(), View.OnClickListener {
             // preferred language.
             FirebaseAnalytics.getInstance(this).apply {
                 val bundle = Bundle()
-                bundle.putString("language", LanguageManager.getPreferredLanguage())
+                bundle.putString("language", LanguageManager.preferredLanguage)
                 logEvent("buy_button_click", bundle)
             }
         }
@@ -149,7 +149,7 @@ class PremiumActivity : TranslatableActivity(), View.OnClickListener {
             // Once this runs, closing by back also reports success, since nothing resets the
             // result afterwards.
             setResult(RESULT_SUCCESS)
-            MainActivity.settings.premium = true
+            MainActivity.settings.isPremium = true
             MainActivity.saveSettings()
 
             binding.containerBuy.visibility = View.GONE

@@ -144,7 +144,7 @@ class TruthOrDareActivity : BaseDialogActivity(), View.OnClickListener {
     }
 
     private fun loadInterstitialAdIfNeeded() {
-        if (!MainActivity.settings.isPremium()) {
+        if (!MainActivity.settings.isPremium) {
             // load ads for every 2 game
             if (!Settings.loadInterstitialAd) {
                 // Counts games only while no ad is pending. The flag turns true on every second
@@ -169,7 +169,7 @@ class TruthOrDareActivity : BaseDialogActivity(), View.OnClickListener {
             R.id.bt_yes -> onPlayerAnswer(true)
             R.id.bt_no -> onPlayerAnswer(false)
             R.id.bt_play -> {
-                if (!MainActivity.settings.isPremium()) {
+                if (!MainActivity.settings.isPremium) {
                     if (Settings.loadInterstitialAd && commonMobileAdsManager.isInterstitialAdLoaded()) {
                         // Cleared before showing, so the count of two games starts over.
                         Settings.loadInterstitialAd = false
@@ -299,7 +299,7 @@ class TruthOrDareActivity : BaseDialogActivity(), View.OnClickListener {
         if (rating == 0) return
 
         // Extract data
-        val lang = LanguageManager.getPreferredLanguage() ?: "unknown"
+        val lang = LanguageManager.preferredLanguage ?: "unknown"
         val dictionary_index = MainActivity.settings.gameCategory
         val action = if (selectedAction == TRUTH) "truth" else "dare"
         val question_id = truthDareID

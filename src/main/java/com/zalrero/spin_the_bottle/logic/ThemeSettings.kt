@@ -8,7 +8,7 @@ object ThemeSettings {
      * Builds a new list on each call, so the unlock flags follow the current premium state in
      * MainActivity.settings. The first two themes are always open.
      */
-    fun getSettings(): ArrayList<ThemeSetting> {
+    val settings: ArrayList<ThemeSetting> get() {
         val activity = MainActivity.settings
         val themeSettings = ArrayList<ThemeSetting>()
         themeSettings.add(ThemeSetting(R.layout.activity_theme_beach, R.drawable.theme_preview_beach, R.drawable.bottle_beach, true ))

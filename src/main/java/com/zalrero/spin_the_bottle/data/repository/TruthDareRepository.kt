@@ -15,7 +15,7 @@ class TruthDareRepository(
 
     // Если для предпочитаемого языка нет колонки в таблице, используется "en"
     private val lang: String by lazy {
-        val preferredLang = LanguageManager.getPreferredLanguage() ?: "en"
+        val preferredLang = LanguageManager.preferredLanguage ?: "en"
         if (isColumnExists(preferredLang)) preferredLang else "en"
     }
 

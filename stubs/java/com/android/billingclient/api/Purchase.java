@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the Google Play Billing library, which no registry here serves: a purchase and its state.
+ * None is ever created here: nothing in these stand-ins reports a purchase.
+ */
+package com.android.billingclient.api;
+
+public final class Purchase {
+    public static final class PurchaseState {
+        public static final int UNSPECIFIED_STATE = 0;
+        public static final int PURCHASED = 1;
+        public static final int PENDING = 2;
+
+        private PurchaseState() {
+        }
+    }
+
+    private final int purchaseState;
+    private final String purchaseToken;
+    private final boolean acknowledged;
+
+    private Purchase(int purchaseState, String purchaseToken, boolean acknowledged) {
+        this.purchaseState = purchaseState;
+        this.purchaseToken = purchaseToken;
+        this.acknowledged = acknowledged;
+    }
+
+    public int getPurchaseState() {
+        return purchaseState;
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public boolean isAcknowledged() {
+        return acknowledged;
+    }
+}

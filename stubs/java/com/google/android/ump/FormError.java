@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Google User Messaging Platform (UMP) SDK, which no registry here serves: an
+ * error code with a message.
+ */
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "FormError(code=" + errorCode + ", message=" + message + ")";
+    }
+}
