@@ -4,6 +4,7 @@ import android.view.View
 import com.zalrero.spin_the_bottle.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,6 +13,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @Before
+    fun setUp() = resetApp()
+
     @Test
     fun appStartsOnTheMainMenu() {
         assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
