@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
- * Carries showed counts from the old "data.db" file into a fresh "app_database" built from the
- * asset, then removes the old file.
+ * Carries showed counts from the old "data.db" file into "data", the database the game opens
+ * (AppDatabase.getDatabase), built from the asset, then removes the old file.
  */
 class DatabaseManager(private val context: Context) {
 
     private val oldDatabaseName = "data.db"
-    private val newDatabaseName = "app_database"
+    private val newDatabaseName = "data"
 
     // Проверяем существует ли база данных.
     private fun doesDatabaseExist(databaseName: String): Boolean {
