@@ -100,6 +100,7 @@ class MainActivity : BottleActivity(), View.OnClickListener {
             // Runs even when the error is non-null, so ads are initialized whether or not consent
             // gathering failed.
             initializeMobileAdsSdk()
+            loadBannerAdIfNeeded()
         }
     }
 

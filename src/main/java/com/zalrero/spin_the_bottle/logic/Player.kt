@@ -39,9 +39,8 @@ class Player(val name: String, isMan: Boolean) {
                 res = playersNames[playerNameIndex].trim { it <= ' ' }
             }
 
-            // Increments the stored index, not the local one. After a random start, the next call
-            // reads -1 + 1 = 0 instead of the name after the random pick.
-            MainActivity.settings.currentDefaultPlayersMenNameIndex++
+            // Stores the index after the one used, so the next call gives the following name.
+            MainActivity.settings.currentDefaultPlayersMenNameIndex = playerNameIndex + 1
             MainActivity.saveSettings()
 
             return res
@@ -64,7 +63,7 @@ class Player(val name: String, isMan: Boolean) {
                 res = playersNames[playerNameIndex].trim { it <= ' ' }
             }
 
-            MainActivity.settings.currentDefaultPlayersWomenNameIndex++
+            MainActivity.settings.currentDefaultPlayersWomenNameIndex = playerNameIndex + 1
             MainActivity.saveSettings()
 
             return res
