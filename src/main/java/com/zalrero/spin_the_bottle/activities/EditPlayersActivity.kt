@@ -69,6 +69,7 @@ class EditPlayersActivity : TranslatableActivity(), View.OnClickListener {
 
     private fun initializeGUI() {
         binding.btBack.setOnClickListener(this)
+        binding.btBack2.setOnClickListener(this)
         binding.btPlay.setOnClickListener(this)
         binding.btMan.setOnClickListener(this)
         binding.btWoman.setOnClickListener(this)
@@ -126,7 +127,7 @@ class EditPlayersActivity : TranslatableActivity(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.bt_back -> finish()
+            R.id.bt_back, R.id.bt_back2 -> finish()
             R.id.bt_add -> addPlayerFromInput()
             R.id.bt_man, R.id.bt_woman -> selectGender(v.id == R.id.bt_man)
             R.id.bt_play -> handlePlayButtonClick()
