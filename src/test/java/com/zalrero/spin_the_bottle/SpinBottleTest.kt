@@ -43,7 +43,7 @@ class SpinBottleTest {
         }
     }
 
-    /** Sends the finger through the given points (relative to the bottle's centre), 10 ms apart. */
+    /** Sends the finger through the given points (relative to the bottle's centre), stepMs apart. */
     private fun swipe(activity: BottleActivity, vararg points: Pair<Float, Float>, stepMs: Long = 10) {
         val container = activity.findViewById<View>(R.id.bottle_container)
         val bottle = activity.findViewById<View>(R.id.bottle)
