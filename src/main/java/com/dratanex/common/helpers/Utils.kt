@@ -10,10 +10,11 @@ import kotlin.random.Random
 object Utils {
 
     /**
-     * Both ends are included.
+     * Both ends are included, given in either order (a velocity search that ran downward gives
+     * min above max).
      */
     fun randomInt(min: Int, max: Int): Int {
-        return Random.nextInt(min, max + 1)
+        return Random.nextInt(minOf(min, max), maxOf(min, max) + 1)
     }
 
     fun randomBoolean(): Boolean {

@@ -357,9 +357,8 @@ open class BottleActivity : TranslatableActivity() {
         val accelerate = turns <= segmentsCount / 2F
 
         val minMaxVelocity = getMinMaxVelocity(defaultVelocity, imgBottle!!.rotation, desiredSegment, accelerate)
-        // Picking randomly within the range varies where inside the segment the bottle stops. A
-        // search that ran downward gives x above y, so the bounds are ordered first.
-        val velocity = Utils.randomInt(minOf(minMaxVelocity.x, minMaxVelocity.y), maxOf(minMaxVelocity.x, minMaxVelocity.y)).toFloat()
+        // Picking randomly within the range varies where inside the segment the bottle stops.
+        val velocity = Utils.randomInt(minMaxVelocity.x, minMaxVelocity.y).toFloat()
 
         Log.d(
             "my_log",
