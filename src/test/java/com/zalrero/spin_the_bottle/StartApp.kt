@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command (`mvn test -Dtest=StartApp`): Robolectric starts MyApplication, then
  * the manifest's launcher activity as Android does, and the screen is saved to target/screen.png.
+ * The maker's web endpoints answer from their stand-in (stubs/web/WebStandIn.java), started here.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class StartApp {
     @Test
     fun start() {
+        startWebStandIn()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
