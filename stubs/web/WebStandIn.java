@@ -11,7 +11,9 @@
  *   http://games-backend.example/apps/zalrero/zalrero.php (port 80): answer OK.
  * Each request is recorded as host, path and query: a line in target/web-stand-in/requests.log
  * and in requests(). Tests call start() and stop(); alone it runs, from the project folder, as
- * `java stubs/web/WebStandIn.java` (ports 80 and 443 need root).
+ * `java stubs/web/WebStandIn.java` (ports 80 and 443 need root). With the argument "certificate"
+ * it only makes the certificate: the build does so before the tests, so that the trust store is
+ * there for every test that reaches for the network.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -49,6 +51,10 @@ public final class WebStandIn {
     private static HttpsServer https;
 
     public static void main(String[] args) throws Exception {
+        if (args.length > 0 && args[0].equals("certificate")) {
+            certificate();
+            return;
+        }
         start();
         System.out.println("Web stand-in on 127.0.0.1 ports 80 and 443; requests in " + LOG.toAbsolutePath());
     }
@@ -56,8 +62,7 @@ public final class WebStandIn {
     /** Starts both servers unless they run already. */
     public static synchronized void start() throws Exception {
         if (http != null) return;
-        Files.createDirectories(DIR);
-        if (!Files.exists(KEYSTORE)) makeCertificate();
+        certificate();
         InetAddress loopback = InetAddress.getLoopbackAddress();
         HttpServer plain = HttpServer.create(new InetSocketAddress(loopback, 80), 0);
         HttpsServer secure;
@@ -128,7 +133,9 @@ public final class WebStandIn {
         return out.toByteArray();
     }
 
-    private static void makeCertificate() throws Exception {
+    private static void certificate() throws Exception {
+        Files.createDirectories(DIR);
+        if (Files.exists(KEYSTORE)) return;
         String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
         Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "stand-in",
                 "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",

@@ -23,7 +23,6 @@ class MoreAppsTest {
 
     @Test
     fun moreAppsListsTheFeedAndLoadsAgainAfterNoConnection() {
-        org.robolectric.shadows.ShadowLog.stream = System.err; coil.Coil.setImageLoader(coil.ImageLoader.Builder(org.robolectric.RuntimeEnvironment.getApplication()).logger(coil.util.DebugLogger()).build())
         WebStandIn.stop()
         val menu = Robolectric.buildActivity(SettingsMenuActivity::class.java).setup().get()
         menuRow(menu, R.string.more_apps).performClick()
@@ -34,7 +33,7 @@ class MoreAppsTest {
         assertNotNull(moreApps.findViewById<View>(R.id.progress_bar))
         waitUntil("the no-connection screen") { moreApps.findViewById<View>(R.id.bt_refresh) != null }
 
-        startWebStandIn()
+        WebStandIn.start()
         moreApps.findViewById<View>(R.id.bt_refresh).performClick()
         assertNotNull(moreApps.findViewById<View>(R.id.progress_bar))
         waitUntil("the feed") { moreApps.findViewById<View>(R.id.listview) != null }

@@ -18,7 +18,7 @@ class WebUploadsTest {
     @Before
     fun setUp() {
         resetApp()
-        startWebStandIn()
+        WebStandIn.start()
     }
 
     @Test

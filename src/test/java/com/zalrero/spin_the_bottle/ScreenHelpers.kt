@@ -10,12 +10,10 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The maker's web endpoints answer from the stand-in (stubs/web/WebStandIn.java) on this machine:
- * surefire's argLine leads their host names here and trusts its certificate.
+ * Waits until the stand-in for the maker's web endpoints (stubs/web/WebStandIn.java; surefire's
+ * argLine leads their host names to it and trusts its certificate) has recorded this request
+ * ("host/path?query", the query decoded).
  */
-fun startWebStandIn() = WebStandIn.start()
-
-/** Waits until the stand-in has recorded this request ("host/path?query", query decoded). */
 fun awaitWebRequest(request: String) =
     waitUntil("the stand-in to record $request; it has ${WebStandIn.requests().takeLast(3)}") {
         request in WebStandIn.requests()
