@@ -1,10 +1,13 @@
 package com.zalrero.spin_the_bottle
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,11 +16,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The README's start command (`mvn test -Dtest=StartApp`): Robolectric starts MyApplication, then
  * the manifest's launcher activity as Android does, and the screen is saved to target/screen.png.
  * The maker's web endpoints answer from their stand-in (stubs/web/WebStandIn.java), started here.
+ * `-Dscreen=TruthOrDareActivity` then opens that screen by the intent the app sends, and
+ * `-Dtap=bt_truth,...` taps views by their id names; the last screen is the one saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,17 +32,37 @@ class StartApp {
     @Test
     fun start() {
         WebStandIn.start()
+        // frames follow the clock moved below: the in-game theme previews cycle without end
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        var screen = Class.forName(launch.component!!.className) as Class<Activity>
+        var activity = Robolectric.buildActivity(screen, launch).setup().get()
+        System.getProperty("screen")?.takeIf { it.isNotEmpty() }?.let { name ->
+            @Suppress("UNCHECKED_CAST")
+            screen = listOf("com.zalrero.spin_the_bottle.activities.", "com.dratanex.common.activities.")
+                .firstNotNullOf { runCatching { Class.forName(it + name) }.getOrNull() } as Class<Activity>
+            activity = Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
+        }
+        settle()
+        System.getProperty("tap")?.split(',')?.filter { it.isNotEmpty() }?.forEach {
+            activity.findViewById<View>(app.resources.getIdentifier(it, "id", app.packageName)).performClick()
+            settle()
+        }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen of ${launcher.simpleName} saved to ${file.absolutePath}")
+        println("Screen of ${screen.simpleName} saved to ${file.absolutePath}")
+    }
+
+    /** Runs three seconds of the main thread, leaving the database's own threads time to answer. */
+    private fun settle() {
+        repeat(15) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
     }
 }
