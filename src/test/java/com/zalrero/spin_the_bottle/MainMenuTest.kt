@@ -10,11 +10,13 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -29,9 +31,13 @@ class MainMenuTest {
 
     @Test
     fun startSpinsTheBottleCountsLaunchesAsksForRatingOnOddCountsAndLoadsTheBanner() {
+        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val menu = first.get()
         frames(30)
+        for (id in listOf(R.id.bt_play, R.id.bt_settings, R.id.bt_rate, R.id.bt_share)) {
+            assertTrue(menu.findViewById<View>(id).hasOnClickListeners())
+        }
         assertNotEquals(0f, menu.findViewById<View>(R.id.bottle).rotation)
         assertEquals(1, MainActivity.settings.launchCounter)
         // The prompt reads the count before this launch is added: 0 is even.
