@@ -2,6 +2,7 @@ package com.zalrero.spin_the_bottle
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** On a Russian device, whose user had chosen English. */
+/** On a Russian device. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ru")
 class LanguageTest {
@@ -35,8 +36,8 @@ class LanguageTest {
         // LanguageManager reads the device language once a process, and MyApplication's start
         // picks the supported languages from it.
         setStatic(LanguageManager::class.java, "deviceLanguage", Locale.getDefault().language)
+        LanguageManager.setPreferredLanguage("ru")
         RuntimeEnvironment.getApplication().onCreate()
-        LanguageManager.setPreferredLanguage("en")
     }
 
     // Back to Robolectric's default device (en-rUS) for the tests after this one.
@@ -57,35 +58,56 @@ class LanguageTest {
 
     private fun rows(picker: Activity) = picker.findViewById<RecyclerView>(R.id.rvLanguages).rows()
 
+    /** The texts a screen shows, its own and those of the views inside it. */
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun askTruth(): Pair<Activity, String> {
+        val game = Robolectric.buildActivity(TruthOrDareActivity::class.java).setup().get()
+        game.findViewById<View>(R.id.bt_truth).performClick()
+        val question = game.findViewById<TextView>(R.id.txt_question)
+        waitUntil("the question") { question.text.isNotEmpty() }
+        return game to question.text.toString()
+    }
+
     @Test
-    fun choosingTheDeviceLanguageTranslatesLaterScreensAndQuestions() {
+    fun aRussianDeviceShowsRussianUntilEnglishIsChosen() {
+        val cyrillic = Regex("\\p{IsCyrillic}")
+        val (russian, russianQuestion) = askTruth()
+        assertTrue(russian.window.decorView.texts().containsAll(listOf("Правда", "Действие")))
+        assertTrue(russianQuestion, russianQuestion.contains(cyrillic))
+
         val picker = picker()
+        assertTrue(picker.window.decorView.texts().contains("Назад"))
         val rows = rows(picker)
         assertEquals(listOf("English", "Русский"), rows.map { it.findViewById<TextView>(R.id.txtLanguage).text })
         assertEquals(
             listOf(R.drawable.flag_en, R.drawable.flag_ru),
             rows.map { shadowOf(it.findViewById<ImageView>(R.id.img).drawable).createdFromResId }
         )
-        rows[1].performClick()
+        rows[0].performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertTrue(picker.isFinishing)
-        assertEquals("ru", SettingsManager.loadString("preferredLanguage", null))
+        assertEquals("en", SettingsManager.loadString("preferredLanguage", null))
 
-        val game = Robolectric.buildActivity(TruthOrDareActivity::class.java).setup().get()
-        assertEquals("ru", game.resources.configuration.locales[0].language)
-        game.findViewById<View>(R.id.bt_truth).performClick()
-        val question = game.findViewById<TextView>(R.id.txt_question)
-        waitUntil("the question") { question.text.isNotEmpty() }
-        assertTrue(question.text.toString(), question.text.contains(Regex("\\p{IsCyrillic}")))
+        val (english, englishQuestion) = askTruth()
+        assertEquals("en", english.resources.configuration.locales[0].language)
+        assertTrue(english.window.decorView.texts().containsAll(listOf("Truth", "Dare")))
+        assertFalse(englishQuestion, englishQuestion.contains(cyrillic))
     }
 
     @Test
-    fun pickingTheCurrentLanguageChangesNothing() {
+    fun pickingTheCurrentLanguageChangesNothingAndBackClosesThePicker() {
         val picker = picker()
-        rows(picker)[0].performClick()
+        rows(picker)[1].performClick()
         idleMain()
         assertFalse(picker.isFinishing)
+        picker.findViewById<View>(R.id.bt_close).performClick()
+        assertTrue(picker.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).resultCode)
-        assertEquals("en", SettingsManager.loadString("preferredLanguage", null))
+        assertEquals("ru", SettingsManager.loadString("preferredLanguage", null))
     }
 }

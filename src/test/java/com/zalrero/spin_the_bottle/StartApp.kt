@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import java.io.File
@@ -39,6 +40,7 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         var screen = Class.forName(launch.component!!.className) as Class<Activity>
         var activity = Robolectric.buildActivity(screen, launch).setup().get()
+        val opener = activity.window.decorView
         System.getProperty("screen")?.takeIf { it.isNotEmpty() }?.let { name ->
             @Suppress("UNCHECKED_CAST")
             screen = listOf("com.zalrero.spin_the_bottle.activities.", "com.dratanex.common.activities.")
@@ -51,8 +53,15 @@ class StartApp {
             settle()
         }
         val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val bitmap = Bitmap.createBitmap(opener.width, opener.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        if (activity.window.isFloating) {
+            // a dialog: drawn as Android shows it, centred and over the dimmed screen that opened it
+            opener.draw(canvas)
+            canvas.drawColor(Color.argb((activity.window.attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            canvas.translate((opener.width - view.width) / 2f, (opener.height - view.height) / 2f)
+        }
+        view.draw(canvas)
         val file = File("target/screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen of ${screen.simpleName} saved to ${file.absolutePath}")

@@ -3,6 +3,7 @@ package com.dratanex.common.activities
 import android.app.Activity
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ class LanguageActivity : AppCompatActivity() {
         params.gravity = Gravity.CENTER
         val adapter = LanguageAdapter(allSupportedLanguageItems) { lang -> changeLanguage(lang) }
         findViewById<RecyclerView>(R.id.rvLanguages).adapter = adapter
+        findViewById<View>(R.id.bt_close).setOnClickListener { finish() }
     }
 
     /**
