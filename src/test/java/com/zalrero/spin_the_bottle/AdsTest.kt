@@ -5,8 +5,10 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dratanex.common.adsense.CommonMobileAdsManager
+import com.dratanex.common.google.GoogleMobileAdsManager
 import com.dratanex.common.helpers.SettingsManager
 import com.google.android.gms.ads.AdView
+import com.dratanex.common.yandex.YandexMobileAdsManager
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.zalrero.spin_the_bottle.activities.EditPlayersActivity
 import java.time.Duration
@@ -83,5 +85,20 @@ class AdsTest {
         assertEquals("google", lastNetwork())
         interstitials.showInterstitialAd(activity)
         assertEquals(1, ShadowLog.getLogsForTag("GoogleMobileAds").count { it.msg.startsWith("InterstitialAd.show") })
+    }
+
+    @Test
+    fun eachNetworksInterstitialCanBeShownFromItsLoadedCallback() {
+        val activity = startPlayers()
+        val google = GoogleMobileAdsManager()
+        val yandex = YandexMobileAdsManager()
+        var dismissed = 0
+        google.loadInterstitialAd(activity, activity.getString(R.string.ads_google_interstitial_id), false,
+            onAdLoaded = { google.showInterstitialAd(activity, onAdDismissedFullScreenContent = { dismissed++ }) })
+        yandex.loadInterstitialAd(activity, activity.getString(R.string.ads_yandex_interstitial_id), false,
+            onAdLoaded = { yandex.showInterstitialAd(activity) })
+        frames()
+        assertEquals(1, dismissed)
+        assertEquals(1, ShadowLog.getLogsForTag("YandexMobileAds").count { it.msg.startsWith("InterstitialAd.show") })
     }
 }

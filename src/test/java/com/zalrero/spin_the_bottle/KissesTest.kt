@@ -84,7 +84,9 @@ class KissesTest {
 
         val list = activity.findViewById<RecyclerView>(R.id.rvKisses)
         assertEquals("Kiss on the ear", list.getChildAt(0).findViewById<TextView>(R.id.txt_name).text.toString())
-        list.getChildAt(0).findViewById<View>(R.id.img_delete).performClick()
+        val delete = list.getChildAt(0).findViewById<View>(R.id.img_delete)
+        delete.performClick()
+        delete.performClick() // a second tap while the row goes away deletes nothing more
         frame()
         assertEquals(listOf("Kiss on the chin"), MainActivity.settings.userKisses)
         assertEquals(1, list.adapter!!.itemCount)

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrero.spin_the_bottle.activities.ContinueNewGameActivity
 import com.zalrero.spin_the_bottle.activities.EditPlayersActivity
@@ -82,6 +83,14 @@ class PlayersTest {
 
         rowView(activity, 0, R.id.img_gender).performClick()
         assertTrue(players[0].isMan)
+        add(activity, "Bob", true)
+        rowView(activity, 1, R.id.img_delete).performClick()
+        frames(2)
+        // Bob's row moved up without being bound again; its gender tap still redraws it.
+        rowView(activity, 1, R.id.img_gender).performClick()
+        frames(2)
+        assertFalse(players[1].isMan)
+        assertEquals(R.drawable.icon_woman, shadowOf((rowView(activity, 1, R.id.img_gender) as ImageView).drawable).createdFromResId)
         rowView(activity, 1, R.id.img_delete).performClick()
         frames(2)
         assertEquals(listOf("Ann"), players.map { it.name })

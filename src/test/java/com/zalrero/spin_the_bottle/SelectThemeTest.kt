@@ -75,6 +75,9 @@ class SelectThemeTest {
 
         row(activity, R.id.rv_themes, 1).performClick()
         assertEquals(1, MainActivity.settings.currentThemeIndex)
+        // Opened again, the screen keeps the chosen theme.
+        Robolectric.buildActivity(SelectThemeActivity::class.java, intent).setup()
+        assertEquals(1, MainActivity.settings.currentThemeIndex)
 
         for ((position, screen, category) in listOf(
             Triple(1, EditPlayersActivity::class.java, GameCategory.EVERYBODY),

@@ -75,6 +75,9 @@ class SpinBottleTest {
         MainActivity.settings.isMusicOn = false
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bottle = activity.findViewById<View>(R.id.bottle)
+        // The spin-in turns one step a frame, velocity / 75 degrees.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+        assertEquals(475f / 75f, bottle.rotation, 0.01f)
         spinDown(bottle)
         val afterSpinIn = bottle.rotation
         assertNotEquals(0f, afterSpinIn)

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.zalrero.spin_the_bottle.activities.MainActivity
 import com.zalrero.spin_the_bottle.activities.TruthOrDareActivity
+import com.zalrero.spin_the_bottle.databinding.ActivityTruthOrDareBinding
 import com.zalrero.spin_the_bottle.logic.GameCategory
 import com.zalrero.spin_the_bottle.logic.Player
 import com.zalrero.spin_the_bottle.logic.Settings
@@ -57,6 +58,10 @@ class TruthOrDareTest {
         MainActivity.settings.currentPlayerIndex = 1
         val activity = open()
         assertEquals("Bob", text(activity, R.id.txt_player_name))
+        // The binding's second icon and label are the dare button's.
+        val binding = ActivityTruthOrDareBinding.inflate(activity.layoutInflater)
+        assertEquals(activity.getString(R.string.dare), binding.txt1.text.toString())
+        assertEquals(binding.btDare, binding.img1.parent)
 
         activity.findViewById<View>(R.id.bt_truth).performClick()
         waitForQuestion(activity)

@@ -41,10 +41,9 @@ class GoogleMobileAdsManager : DefaultLifecycleObserver {
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
-                    // The callback runs before interstitialAd is set, so isInterstitialAdLoaded()
-                    // still returns false inside onAdLoaded.
-                    onAdLoaded.invoke()
+                    // Set before the callback, so onAdLoaded can show the ad at once.
                     interstitialAd = ad
+                    onAdLoaded.invoke()
                     Log.d("my_log", "Google: onAdLoaded")
                 }
 

@@ -30,8 +30,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Registered as a lifecycle observer by each load call. On destroy it cancels the refresh timer
- * and detaches the interstitial listeners.
+ * Registered as a lifecycle observer by each load call. On destroy it cancels the refresh timer,
+ * destroys the banner and detaches the interstitial listeners.
  */
 class YandexMobileAdsManager : DefaultLifecycleObserver {
 
@@ -46,6 +46,7 @@ class YandexMobileAdsManager : DefaultLifecycleObserver {
         super.onDestroy(owner)
         isDestroyed = true
         job?.cancel()
+        bannerAdView?.destroy()
         // Detaching the listener first stops a load that finishes later from storing an ad or
         // invoking callbacks.
         interstitialAdLoader?.setAdLoadListener(null)
@@ -77,10 +78,9 @@ class YandexMobileAdsManager : DefaultLifecycleObserver {
         interstitialAdLoader = InterstitialAdLoader(activity).apply {
             setAdLoadListener(object : InterstitialAdLoadListener {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    onAdLoaded()
-                    // onAdLoaded runs before the field is assigned, so isInterstitialAdLoaded() is
-                    // still false inside that callback.
+                    // Set before the callback, so onAdLoaded can show the ad at once.
                     this@YandexMobileAdsManager.interstitialAd = interstitialAd
+                    onAdLoaded()
                     Log.d("my_log", "Yandex: onAdLoaded")
                 }
 

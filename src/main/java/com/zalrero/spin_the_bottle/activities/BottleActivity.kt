@@ -99,6 +99,8 @@ open class BottleActivity : TranslatableActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Taken off first, so a spin posted in onCreate is not run twice a frame.
+        removeCallbacks()
         imgBottle!!.post(flingRunnable)
     }
 
@@ -107,6 +109,9 @@ open class BottleActivity : TranslatableActivity() {
             flingRunnable = FlingRunnable(velocity)
         } else {
             flingRunnable!!.velocity = velocity
+            // A finished spin reports its end again, and a running one is not posted twice.
+            flingRunnable!!.isFinished = false
+            removeCallbacks()
         }
         imgBottle!!.post(flingRunnable)
     }
@@ -180,7 +185,10 @@ open class BottleActivity : TranslatableActivity() {
                 MotionEvent.ACTION_MOVE -> {
                     // rotate the bottle by the angle the finger moved since the last event
                     val angle = getAngle(x.toDouble(), y.toDouble())
-                    val diff = (prevAngle - angle).toFloat()
+                    var diff = (prevAngle - angle).toFloat()
+                    // Crossing the seam straight above the centre, where the angle wraps from 180
+                    // to -180, is a small step the other way.
+                    if (diff > 180) diff -= 360F else if (diff < -180) diff += 360F
                     rotateBottle(diff)
                     prevAngle = angle
 
@@ -275,7 +283,7 @@ open class BottleActivity : TranslatableActivity() {
      * Spins the bottle, slowing it down on each frame
      */
     private inner class FlingRunnable(var velocity: Float) : Runnable {
-        private var isFinished = false
+        var isFinished = false
 
         override fun run() {
             if (animateRotating) {

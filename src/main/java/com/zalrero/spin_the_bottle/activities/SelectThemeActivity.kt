@@ -41,7 +41,7 @@ class SelectThemeActivity : TranslatableActivity(), View.OnClickListener {
 
 		initializeThemes()
 		// Must run after initializeThemes, because it needs themesAdapter.
-		selectTheme(0)
+		selectTheme(MainActivity.settings.currentThemeIndex)
 		initializeDictionariesList()
 		animateThemesSwipe()
 

@@ -295,8 +295,9 @@ class TruthOrDareActivity : BaseDialogActivity(), View.OnClickListener {
 
     private fun sendRating() {
         // Zero means no star was tapped. For user categories the stars get no listeners, so rating
-        // stays zero and nothing is sent.
-        if (rating == 0) return
+        // stays zero and nothing is sent. A special message has no question id, so neither is its
+        // rating.
+        if (rating == 0 || truthDareID.isEmpty()) return
 
         // Extract data
         val lang = LanguageManager.preferredLanguage ?: "unknown"

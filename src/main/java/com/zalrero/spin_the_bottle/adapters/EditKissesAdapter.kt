@@ -13,8 +13,10 @@ class EditKissesAdapter(
         fun bind(kiss: String) {
             binding.txtName.text = kiss
             // The position is read at tap time, so rows removed above this one don't leave it
-            // pointing at the wrong index.
-            binding.imgDelete.setOnClickListener { removeItem(bindingAdapterPosition) }
+            // pointing at the wrong index; a row already removed has none.
+            binding.imgDelete.setOnClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) removeItem(bindingAdapterPosition)
+            }
         }
     }
 

@@ -33,8 +33,9 @@ class PlayersAdapter(
             binding.imgGender.setImageResource(if(player.isMan) R.drawable.icon_man else R.drawable.icon_woman)
             binding.imgGender.setOnClickListener {
                 player.isMan = !player.isMan
-                // The gender flip changes the Player object in place and rebinds only this row.
-                notifyItemChanged(position)
+                // The gender flip changes the Player object in place and rebinds only this row, at
+                // its position at tap time.
+                notifyItemChanged(bindingAdapterPosition)
                 MainActivity.saveSettings()
             }
             binding.imgDelete.setOnClickListener {

@@ -258,7 +258,7 @@ public final class ActivityTruthOrDareBinding implements ViewBinding {
             }
 
             id = R.id.img;
-            ImageView img1 = ViewBindings.findChildViewById(rootView, id);
+            ImageView img1 = ViewBindings.findChildViewById(btDare, id);
             if (img1 == null) {
                 break missingId;
             }
@@ -312,7 +312,7 @@ public final class ActivityTruthOrDareBinding implements ViewBinding {
             }
 
             id = R.id.txt;
-            TextView txt1 = ViewBindings.findChildViewById(rootView, id);
+            TextView txt1 = ViewBindings.findChildViewById(btDare, id);
             if (txt1 == null) {
                 break missingId;
             }

@@ -63,7 +63,7 @@ class TruthOrDareQuestionsTest {
             GameCategory.EVERYBODY to QuestionType.DARE to listOf(0, 1, 0, 0),
             GameCategory.ADULT to QuestionType.TRUTH to listOf(0, 0, 1, 0),
             GameCategory.ADULT to QuestionType.DARE to listOf(0, 0, 1, 0),
-            GameCategory.INSANE to QuestionType.TRUTH to listOf(0, 0, 1, 1),
+            GameCategory.INSANE to QuestionType.TRUTH to listOf(0, 0, 0, 1),
             GameCategory.INSANE to QuestionType.DARE to listOf(0, 0, 0, 1))
         for ((key, expected) in flags) {
             val q = viewModel.getTruthOrDare(key.first, key.second)

@@ -106,6 +106,7 @@ class DatabaseManager(private val context: Context) {
                 // Проверяем обновленные ID для таблицы "truth"
                 val updatedTruthIds = newDatabase.truthDareDao().getTruthShowed().map { it.id }
                 Log.d("DatabaseManager", "TruthIDs IDs: $updatedTruthIds")
+                newDatabase.close()
             }
         }
     }

@@ -73,7 +73,7 @@ interface TruthDareDao {
         getLocalizedData(getLocalizedQuery(lang, "truth", 0, 0, 1, 0))
 
     suspend fun getTruthInsane(lang: String): TruthDareLocalized =
-        getLocalizedData(getLocalizedQuery(lang, "truth", 0, 0, 1, 1))
+        getLocalizedData(getLocalizedQuery(lang, "truth", 0, 0, 0, 1))
 
     suspend fun getDareKids(lang: String): TruthDareLocalized =
         getLocalizedData(getLocalizedQuery(lang, "dare", 1, 0, 0, 0))
