@@ -24,13 +24,11 @@ open class TranslatableActivity : AppCompatActivity() {
     }
 
     private fun setLocale(context: Context, language: String): ContextWrapper {
-        var mContext = context
         // Builds a locale from the language alone, with no region.
         val locale = Locale(language)
-        val config = mContext.resources.configuration
+        val config = context.resources.configuration
         config.setLocale(locale)
         // The returned context's resources follow the new locale.
-        mContext = mContext.createConfigurationContext(config)
-        return ContextWrapper(mContext)
+        return ContextWrapper(context.createConfigurationContext(config))
     }
 }

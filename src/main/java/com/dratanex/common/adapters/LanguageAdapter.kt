@@ -32,7 +32,7 @@ class LanguageAdapter(private val items: List<LanguageItem>, private val changeL
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        var item = items[position]
+        val item = items[position]
         holder.txt.text = item.text
         holder.img.setImageResource(item.imgID)
         // Setting the listener on each bind replaces the one left from the holder's previous row.

@@ -45,7 +45,7 @@ class MoreAppsAdapter(
         }
 
         // Fonts are applied on every call, recycled rows included.
-        FontManager.initializeAllFonts(binding.root as ViewGroup, parent.context)
+        FontManager.initializeAllFonts(binding.root, parent.context)
         binding.txtName.text = item.name
         binding.txtDescr.text = item.category
 

@@ -55,7 +55,7 @@ class SettingsMenuAdapter(
             binding.img.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN) // Tint image icon
 
             // Apply FontManager to the item's root view
-            FontManager.initializeAllFonts(binding.root as ViewGroup, itemView.context)
+            FontManager.initializeAllFonts(binding.root, itemView.context)
         }
     }
 }

@@ -149,7 +149,7 @@ class GoogleMobileAdsManager : DefaultLifecycleObserver {
         // API 30+ uses the full window bounds. Older versions use the visible frame, which
         // excludes the system bars.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            activity.getWindowManager().getCurrentWindowMetrics().getBounds()
+            activity.windowManager.currentWindowMetrics.bounds
         } else {
             val rect = Rect()
             activity.window.decorView.getWindowVisibleDisplayFrame(rect)
@@ -166,8 +166,6 @@ class GoogleMobileAdsManager : DefaultLifecycleObserver {
         // Falls back to the window width when the container has no width yet. For example, 1080 px
         // at density 2.75 gives a 393 dp banner.
         val adWidthPixels = containerWidth.takeIf { it > 0 } ?: windowSize.width()
-        // Height limit of 10% of the window; computed but not used
-        (windowSize.height() * 0.1f / density).roundToInt()
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
             container.context,

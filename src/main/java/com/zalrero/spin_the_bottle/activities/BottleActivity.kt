@@ -12,7 +12,6 @@ import com.dratanex.common.helpers.Utils
 import com.zalrero.spin_the_bottle.R
 import com.zalrero.spin_the_bottle.logic.PlayerNameView
 import com.zalrero.spin_the_bottle.utils.SoundManager
-import java.util.ArrayList
 import java.util.Collections
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -129,7 +128,7 @@ open class BottleActivity : TranslatableActivity() {
 
             // определяем направление скорости
             val deltaDegrees = currentDegrees - prevDegrees
-            var velocity = (abs(velocityX.toDouble()) + abs(velocityY.toDouble())).toFloat()
+            var velocity = abs(velocityX) + abs(velocityY)
 
             Log.d("my_log", "velocity = $velocity")
 
@@ -211,9 +210,7 @@ open class BottleActivity : TranslatableActivity() {
         val playersCount = settings.players.size
 
         // add player names
-        var i = 0
-        val playersSize = playersCount
-        while (i < playersSize) {
+        for (i in 0 until playersCount) {
             val player = settings.players[i]
 
             val nameView = PlayerNameView(this)
@@ -228,7 +225,6 @@ open class BottleActivity : TranslatableActivity() {
             // centre per quarter.
             val segment = 360F / playersCount
             nameView.setRotationOffset(-90 + i * segment + segment / 2)
-            i++
         }
 
         deHighlightAllPlayerNames()
@@ -310,7 +306,7 @@ open class BottleActivity : TranslatableActivity() {
     private fun doAnimateRotation(velocity: Float): Boolean {
         // The prediction in getSegmentByVelocity uses the same stop threshold, so its landing
         // angle matches the real spin.
-        return abs(velocity.toDouble()) > 5
+        return abs(velocity) > 5
     }
 
     /**
@@ -370,8 +366,7 @@ open class BottleActivity : TranslatableActivity() {
 
         Log.d(
             "my_log",
-            "" +
-                    "Подкручиваем ${if (accelerate) "вперед" else "назад"} " +
+            "Подкручиваем ${if (accelerate) "вперед" else "назад"} " +
                     "velocity = $velocity; min-max = ${minMaxVelocity.x};${minMaxVelocity.y}"
         )
 
@@ -408,7 +403,7 @@ open class BottleActivity : TranslatableActivity() {
 
         val positiveDegrees = if (position < 0) position + 360F else position
         // get segment
-        return floor((positiveDegrees / segmentAngle).toDouble()).toInt()
+        return floor(positiveDegrees / segmentAngle).toInt()
     }
 
     /**
@@ -465,7 +460,7 @@ open class BottleActivity : TranslatableActivity() {
             currentVelocity = slowDownVelocity(currentVelocity)
         }
 
-        return this@BottleActivity.getSegmentByDegrees(endAngle)
+        return getSegmentByDegrees(endAngle)
     }
 
     private fun getDegreesBySegment(segment: Int): Float {

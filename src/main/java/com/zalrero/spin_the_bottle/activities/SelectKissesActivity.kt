@@ -32,9 +32,8 @@ class SelectKissesActivity: TranslatableActivity(), View.OnClickListener {
     }
 
     private fun initializeKisses() {
-        val kissesArray: Array<out String> = resources.getStringArray(R.array.kisses).asList().toTypedArray()
         // A read-only copy of the string array, handed to the adapter.
-        var kissesList = kissesArray.toList()
+        val kissesList = resources.getStringArray(R.array.kisses).toList()
 
         // Initialize FlexboxLayoutManager
         binding.kissesRecyclerView.layoutManager = FlexboxLayoutManager(this).apply {

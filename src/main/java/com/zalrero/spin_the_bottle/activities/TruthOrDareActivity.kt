@@ -301,17 +301,14 @@ class TruthOrDareActivity : BaseDialogActivity(), View.OnClickListener {
 
         // Extract data
         val lang = LanguageManager.preferredLanguage ?: "unknown"
-        val dictionary_index = MainActivity.settings.gameCategory
         val action = if (selectedAction == TRUTH) "truth" else "dare"
-        val question_id = truthDareID
-        val rating = rating
 
         // write request
         val params = mapOf(
             "lang" to lang,
-            "dictionary_index" to dictionary_index.toString(),
+            "dictionary_index" to MainActivity.settings.gameCategory.toString(),
             "action" to action,
-            "question_id" to question_id,
+            "question_id" to truthDareID,
             "rating" to rating.toString()
         )
 
@@ -386,12 +383,12 @@ class TruthOrDareActivity : BaseDialogActivity(), View.OnClickListener {
     }
 
     /**
-     * Each button layout must contain a TextView with id txt and an ImageView with id img, or the
-     * cast throws.
+     * Each button layout must contain a TextView with id txt and an ImageView with id img, or this
+     * throws.
      */
     private fun applyButtonColorFilter(buttonWithImage: ViewGroup, textColor: Int) {
-        (buttonWithImage.findViewById<View>(R.id.txt) as TextView).setTextColor(textColor)
-        (buttonWithImage.findViewById<View>(R.id.img) as ImageView).setColorFilter(textColor)
+        buttonWithImage.findViewById<TextView>(R.id.txt).setTextColor(textColor)
+        buttonWithImage.findViewById<ImageView>(R.id.img).setColorFilter(textColor)
     }
 
     private fun disableActionButtons() {

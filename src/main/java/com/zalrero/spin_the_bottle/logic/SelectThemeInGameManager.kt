@@ -74,7 +74,7 @@ class SelectThemeInGameManager : View.OnClickListener {
                 btn.visibility = View.GONE
             }
 
-            val img = btn.findViewById<View>(R.id.img) as ImageView
+            val img = btn.findViewById<ImageView>(R.id.img)
             // Buttons and previews are paired by position, so both lists must keep the same length
             // and order.
             img.setImageResource(themes[i])
