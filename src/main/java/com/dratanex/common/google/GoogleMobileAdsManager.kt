@@ -106,9 +106,9 @@ class GoogleMobileAdsManager : DefaultLifecycleObserver {
                 return@post
             }
             val adSize = getAdSize(activity, container)
-            var adUnitId = adUnitID
+            var bannerAdUnitID = adUnitID
             if (isTestAdsense) {
-                adUnitId = "ca-app-pub-3940256099942544/9214589741"
+                bannerAdUnitID = "ca-app-pub-3940256099942544/9214589741"
             }
             // The AdView is created only once; later calls reuse the first ad unit ID, size and
             // listeners and only request a new ad.
@@ -130,7 +130,7 @@ class GoogleMobileAdsManager : DefaultLifecycleObserver {
                         Log.d("my_log", "Google: onAdImpressions");
                     }
                 }
-                bannerAdView!!.adUnitId = adUnitId
+                bannerAdView!!.adUnitId = bannerAdUnitID
                 bannerAdView!!.setAdSize(adSize)
             }
 

@@ -143,8 +143,8 @@ class YandexMobileAdsManager : DefaultLifecycleObserver {
             if (isSmallDevice(activity).not()) {
                 val adSize = getBannerAdSize(activity, container)
 
-                var adUnitID1 = adUnitID
-                if (isTestAdsense) adUnitID1 = "demo-banner-yandex" // Here is test banner ID
+                var bannerAdUnitID = adUnitID
+                if (isTestAdsense) bannerAdUnitID = "demo-banner-yandex" // Here is test banner ID
 
                 // A single BannerAdView is reused. It is attached only on the first call, so later
                 // calls reload it in the original container.
@@ -153,7 +153,7 @@ class YandexMobileAdsManager : DefaultLifecycleObserver {
                     container.addView(bannerAdView)
                 }
 
-                loadBannerAd(adSize, adUnitID1, onAdLoaded, onAdFailedToLoad)
+                loadBannerAd(adSize, bannerAdUnitID, onAdLoaded, onAdFailedToLoad)
             }
         }
     }

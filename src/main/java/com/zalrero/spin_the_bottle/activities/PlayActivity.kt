@@ -62,8 +62,8 @@ class PlayActivity : BottleActivity(), View.OnClickListener {
                 View.VISIBLE
             }
         // Both initBottle arguments are true in every category except kisses.
-        val needDeleteBottle = settings.gameCategory != GameCategory.KISSES
-        initBottle(needDeleteBottle, needDeleteBottle)
+        val isTruthOrDare = settings.gameCategory != GameCategory.KISSES
+        initBottle(isTruthOrDare, isTruthOrDare)
         updateGUI()
         // The flag is cleared and saved before the description opens, so it is shown only once.
         if (settings.gameCategory == GameCategory.KISSES && settings.showKissesDescription) {

@@ -30,10 +30,10 @@ class RateAppActivity : TranslatableActivity(), View.OnClickListener {
          * NOT_NOW. RATE, NO and RATE_REQUEST_FLOW_SHOWED keep it from opening here.
          */
         fun initialize(context: Context) {
-            val currentRateMithod: Int = SettingsManager.loadInt(RATE_DIALOG_PREFS_NAME, RATE_DIALOG_INIT)
-            println("my_log RATE_DIALOG_PREFS_NAME: $currentRateMithod")
+            val currentRateMethod: Int = SettingsManager.loadInt(RATE_DIALOG_PREFS_NAME, RATE_DIALOG_INIT)
+            println("my_log RATE_DIALOG_PREFS_NAME: $currentRateMethod")
 
-            if ((currentRateMithod == RATE_DIALOG_INIT || currentRateMithod == RATE_DIALOG_NOT_NOW)
+            if ((currentRateMethod == RATE_DIALOG_INIT || currentRateMethod == RATE_DIALOG_NOT_NOW)
               && MainActivity.settings.launchCounter % 2 == 1) {
                 context.startActivity(Intent(context, RateAppActivity::class.java))
             }

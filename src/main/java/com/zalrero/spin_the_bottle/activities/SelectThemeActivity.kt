@@ -100,13 +100,13 @@ class SelectThemeActivity : TranslatableActivity(), View.OnClickListener {
 					if (lastFullyVisibleItemPosition < themesAdapter.itemCount - 1) {
 						// The hint scrolls by 40% of the list width, e.g. 400 px for a 1000 px
 						// wide list.
-						animateThemesSwipe2((binding.rvThemes.width * 0.4f).toInt())
+						swipeThemesThereAndBack((binding.rvThemes.width * 0.4f).toInt())
 					}
 				}
 			})
 	}
 
-	private fun animateThemesSwipe2(deltaX : Int) {
+	private fun swipeThemesThereAndBack(deltaX : Int) {
 		// The timers run on a background thread, so post() moves the scroll onto the UI thread.
 		// The scroll back starts at 1800 ms, just as the 800 ms forward scroll that began at 1000
 		// ms ends.

@@ -9,14 +9,14 @@ object ThemeSettings {
      * MainActivity.settings. The first two themes are always open.
      */
     val settings: ArrayList<ThemeSetting> get() {
-        val activity = MainActivity.settings
+        val settings = MainActivity.settings
         val themeSettings = ArrayList<ThemeSetting>()
         themeSettings.add(ThemeSetting(R.layout.activity_theme_beach, R.drawable.theme_preview_beach, R.drawable.bottle_beach, true ))
         themeSettings.add(ThemeSetting(R.layout.activity_theme_western, R.drawable.theme_preview_western, R.drawable.bottle_western, true ))
         // Either the paid or the free premium flag unlocks each remaining theme.
-        themeSettings.add(ThemeSetting(R.layout.activity_theme_baby, R.drawable.theme_preview_baby, R.drawable.bottle_baby, activity.isPremium || activity.isFreePremium ))
-        themeSettings.add(ThemeSetting(R.layout.activity_theme_sushi, R.drawable.theme_preview_sushi, R.drawable.bottle_sushi, activity.isPremium || activity.isFreePremium ))
-        themeSettings.add(ThemeSetting(R.layout.activity_theme_adventure, R.drawable.theme_preview_adventure, R.drawable.bottle_adventure, activity.isPremium || activity.isFreePremium ))
+        themeSettings.add(ThemeSetting(R.layout.activity_theme_baby, R.drawable.theme_preview_baby, R.drawable.bottle_baby, settings.isPremium || settings.isFreePremium ))
+        themeSettings.add(ThemeSetting(R.layout.activity_theme_sushi, R.drawable.theme_preview_sushi, R.drawable.bottle_sushi, settings.isPremium || settings.isFreePremium ))
+        themeSettings.add(ThemeSetting(R.layout.activity_theme_adventure, R.drawable.theme_preview_adventure, R.drawable.bottle_adventure, settings.isPremium || settings.isFreePremium ))
         return themeSettings
     }
 

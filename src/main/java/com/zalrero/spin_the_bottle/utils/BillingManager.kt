@@ -77,9 +77,9 @@ class BillingManager(context: Context) : PurchasesUpdatedListener {
             // it is null when the product has no one-time offer.
             billingClient.queryProductDetailsAsync(params) { billingResult, productDetailsList ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && productDetailsList.isNotEmpty()) {
-                    val priceAmountInMicros = productDetailsList[0].oneTimePurchaseOfferDetails?.formattedPrice
-                    Log.d("my_log", "queryProductDetailsAsync price = $priceAmountInMicros")
-                    callback(true, priceAmountInMicros)
+                    val formattedPrice = productDetailsList[0].oneTimePurchaseOfferDetails?.formattedPrice
+                    Log.d("my_log", "queryProductDetailsAsync price = $formattedPrice")
+                    callback(true, formattedPrice)
                 } else {
                     Log.d("my_log", "Failed to fetch product details.")
                     callback(false, "Failed to fetch product details.")
