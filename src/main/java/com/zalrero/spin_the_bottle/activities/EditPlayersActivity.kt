@@ -43,8 +43,8 @@ class EditPlayersActivity : TranslatableActivity(), View.OnClickListener {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode != RESULT_CANCELED) {
-            // Result code 2 asks for the scores to be reset before playing
-            if (result.resultCode == 2) {
+            // A new game asks for the scores to be reset before playing
+            if (result.resultCode == ContinueNewGameActivity.RESULT_NEW_GAME) {
                 resetGame()
             }
             startGame()

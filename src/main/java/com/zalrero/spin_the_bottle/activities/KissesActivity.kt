@@ -86,7 +86,7 @@ class KissesActivity : BaseDialogActivity() {
                 // opening, for example when the counter goes from 3 to 4.
                 if (!loadInterstitialAd) {
                     interstitialAdCounter++
-                    loadInterstitialAd = interstitialAdCounter % 2 == 0
+                    loadInterstitialAd = interstitialAdCounter % showInterstitialAdEveryTime == 0
                 }
 
                 if (loadInterstitialAd) {

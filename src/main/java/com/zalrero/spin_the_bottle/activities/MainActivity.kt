@@ -35,7 +35,7 @@ class MainActivity : BottleActivity(), View.OnClickListener {
             val data = result.data
             // With no result data this is null, and a missing extra gives -1. Neither matches an
             // ordinal, so nothing is opened.
-            val selectedAction = data?.getIntExtra("selected_action", -1)
+            val selectedAction = data?.getIntExtra(SettingsMenuActivity.SELECTED_ACTION_KEY, -1)
 
             when {
                 selectedAction == SettingsMenuAction.REMOVE_ADS.ordinal ->
@@ -149,8 +149,8 @@ class MainActivity : BottleActivity(), View.OnClickListener {
     private fun showSettingsMenu() {
         val intent = Intent(this, SettingsMenuActivity::class.java)
         // The remove-ads entry is offered only when neither premium flag is set.
-        intent.putExtra("show_remove_ads", !settings.isPremium && !settings.isFreePremium)
-        intent.putExtra("tint_color_key", ContextCompat.getColor(this, R.color.colorSettingsMenu))
+        intent.putExtra(SettingsMenuActivity.SHOW_REMOVE_ADS_KEY, !settings.isPremium && !settings.isFreePremium)
+        intent.putExtra(SettingsMenuActivity.TINT_COLOR_KEY, ContextCompat.getColor(this, R.color.colorSettingsMenu))
         resultLauncher.launch(intent)
     }
 

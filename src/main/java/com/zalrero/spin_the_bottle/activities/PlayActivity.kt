@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.zalrero.spin_the_bottle.R
 import com.zalrero.spin_the_bottle.logic.GameCategory
 import com.zalrero.spin_the_bottle.logic.SelectThemeInGameManager
+import com.zalrero.spin_the_bottle.logic.Settings
 import com.zalrero.spin_the_bottle.logic.ThemeSettings
 
 /**
@@ -140,7 +141,7 @@ class PlayActivity : BottleActivity(), View.OnClickListener {
         val settings = MainActivity.settings
         val canUsePremiumTheme = settings.isPremium || settings.isFreePremium
         // Themes 0 and 1 are free; index 2 and above needs premium or free premium.
-        if (canUsePremiumTheme || themeIndex < 2) {
+        if (canUsePremiumTheme || themeIndex < Settings.DEFAULT_OPENED_THEMES) {
             selectThemeInGameManager.close()
             changeBottleImage(themeIndex)
         } else {

@@ -17,6 +17,7 @@ import com.zalrero.spin_the_bottle.adapters.DictionaryItem
 import com.zalrero.spin_the_bottle.adapters.ThemesAdapter
 import com.zalrero.spin_the_bottle.databinding.ActivitySelectThemeBinding
 import com.zalrero.spin_the_bottle.logic.GameCategory
+import com.zalrero.spin_the_bottle.logic.Settings
 import com.zalrero.spin_the_bottle.logic.ThemeSettings
 import java.util.Timer
 import java.util.TimerTask
@@ -139,8 +140,8 @@ class SelectThemeActivity : TranslatableActivity(), View.OnClickListener {
 	 */
 	private val premiumActivityResultLauncher : ActivityResultLauncher<Intent> =
 		registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-			// result code 1 means premium became available
-			if(result.resultCode != 1)
+			// RESULT_SUCCESS means premium became available
+			if(result.resultCode != PremiumActivity.RESULT_SUCCESS)
 				return@registerForActivityResult
 			dictionariesAdapter.openAllDictionaries()
 			themesAdapter.openAllThemes()
@@ -216,7 +217,7 @@ class SelectThemeActivity : TranslatableActivity(), View.OnClickListener {
 	fun onThemeSelected(position : Int) {
 		// Themes at positions 0 and 1 are always free; every later position needs premium.
 		if(!MainActivity.settings.isPremium && !MainActivity.settings.isFreePremium &&
-			position >= 2) {
+			position >= Settings.DEFAULT_OPENED_THEMES) {
 			desiredThemeIndex = position
 			showPremiumDialog()
 			return

@@ -150,7 +150,7 @@ class TruthOrDareActivity : BaseDialogActivity(), View.OnClickListener {
                 // Counts games only while no ad is pending. The flag turns true on every second
                 // counted game and stays true until the ad is shown on Play.
                 Settings.interstitialAdCounter++
-                Settings.loadInterstitialAd = (Settings.interstitialAdCounter % 2) == 0
+                Settings.loadInterstitialAd = (Settings.interstitialAdCounter % Settings.showInterstitialAdEveryTime) == 0
             }
 
             if (Settings.loadInterstitialAd) {
