@@ -27,7 +27,7 @@ class MyApplication : Application() {
         val supportedLanguages = arrayListOf<String>("en")
         if (languages.contains(deviceLanguage)) {
             if (deviceLanguage != "en") {
-                supportedLanguages.add(deviceLanguage!!)
+                supportedLanguages.add(deviceLanguage)
             }
         }
         LanguageManager.setSupportedLanguages(supportedLanguages)
